@@ -1,0 +1,6 @@
+package net.minecraft.core.particles;
+
+// Stand-in for Minecraft's particle options.
+public interface ParticleOptions
+{
+}

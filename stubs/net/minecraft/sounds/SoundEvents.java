@@ -1,0 +1,7 @@
+package net.minecraft.sounds;
+
+// Stand-in for Minecraft's sound events.
+public enum SoundEvents
+{
+	f_11837_
+}

@@ -1,0 +1,7 @@
+package net.minecraft.sounds;
+
+// Stand-in for Minecraft's sound sources.
+public enum SoundSource
+{
+	PLAYERS
+}

@@ -1,0 +1,17 @@
+package net.minecraftforge.event;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Explosion;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.ExplosionEvent;
+
+// Stand-in for Forge's event factory: posts the start of an explosion and tells whether it was cancelled.
+public class ForgeEventFactory
+{
+	public static boolean onExplosionStart(ServerLevel level, Explosion explosion)
+	{
+		ExplosionEvent.Start event = new ExplosionEvent.Start(explosion);
+		MinecraftForge.EVENT_BUS.post(event);
+		return event.isCanceled();
+	}
+}
