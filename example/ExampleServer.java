@@ -10,8 +10,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
-// Does the server's part: starts the mod, then ticks one player carrying the items given (`3,3` is one item with
-// two level-3 enchantments) beside a dropped item, until it dies or 1,200 ticks pass.
+// Does the server's part: starts the mod, then ticks one player carrying the items given beside a dropped item.
 public class ExampleServer
 {
 	public static void main(String[] args)

@@ -1,6 +1,6 @@
 package net.minecraft.nbt;
 
-// Stand-in for Minecraft's NBT compound: here only an enchantment's level.
+// Stand-in for Minecraft's NBT compound: an enchantment's level.
 public record CompoundTag(int lvl)
 {
 }

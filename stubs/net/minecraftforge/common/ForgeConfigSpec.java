@@ -5,7 +5,7 @@ import java.util.List;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
 
-// Stand-in for Forge's config spec: sections and values with defaults and comments, kept in a night-config file.
+// Stand-in for Forge's config spec, kept in a night-config file.
 public class ForgeConfigSpec
 {
 	private final Builder builder;
@@ -15,7 +15,7 @@ public class ForgeConfigSpec
 		this.builder = builder;
 	}
 
-	// Adds what the config lacks, sets the comments, and reads the values from it from now on.
+	// Adds what the config lacks, sets the comments, then reads values from it.
 	public void setConfig(CommentedConfig config)
 	{
 		for(List<String> section : builder.sections)

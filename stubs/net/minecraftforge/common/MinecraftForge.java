@@ -6,7 +6,7 @@ import java.util.List;
 
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-// Stand-in for Forge's event bus: post calls each registered object's @SubscribeEvent methods that take the event.
+// Stand-in for Forge's event bus: post calls the @SubscribeEvent methods that take the event.
 public class MinecraftForge
 {
 	public static final MinecraftForge EVENT_BUS = new MinecraftForge();

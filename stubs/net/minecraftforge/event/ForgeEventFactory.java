@@ -5,7 +5,7 @@ import net.minecraft.world.level.Explosion;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.ExplosionEvent;
 
-// Stand-in for Forge's event factory: posts the start of an explosion and tells whether it was cancelled.
+// Stand-in for Forge's event factory.
 public class ForgeEventFactory
 {
 	public static boolean onExplosionStart(ServerLevel level, Explosion explosion)

@@ -6,7 +6,7 @@ import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
 
-// Stand-in for Forge's mod loading context: keeps each registered spec in config/<fileName>.
+// Stand-in for Forge's mod loading context: keeps each spec in config/<fileName>.
 public class ModLoadingContext
 {
 	public static ModLoadingContext get()

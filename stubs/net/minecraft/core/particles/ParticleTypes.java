@@ -1,6 +1,6 @@
 package net.minecraft.core.particles;
 
-// Stand-in for Minecraft's particle types: each constant is named by its field.
+// Stand-in for Minecraft's particle types.
 public enum ParticleTypes implements ParticleOptions
 {
 	f_123783_, f_175834_, f_175830_

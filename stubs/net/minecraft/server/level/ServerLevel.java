@@ -9,18 +9,23 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
-// Stand-in for Minecraft's server level: its entities, and a line printed for each sound and particle sent.
+// Stand-in for Minecraft's server level: its entities; prints what it sends.
 public class ServerLevel
 {
 	public final List<Entity> entities = new ArrayList<>();
 
 	public void m_6263_(Player player, double x, double y, double z, SoundEvents sound, SoundSource source, float volume, float pitch)
 	{
-		System.out.println("sound " + sound);
+		send(sound);
 	}
 
 	public void m_8767_(ParticleOptions particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed)
 	{
-		System.out.println("particle " + particle);
+		send(particle);
+	}
+
+	protected void send(Object what)
+	{
+		System.out.println("sent " + what);
 	}
 }

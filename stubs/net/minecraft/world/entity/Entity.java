@@ -3,7 +3,7 @@ package net.minecraft.world.entity;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 
-// Stand-in for Minecraft's entity: a point in a level that can be hurt.
+// Stand-in for Minecraft's entity.
 public abstract class Entity
 {
 	protected final ServerLevel level;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import net.minecraft.nbt.CompoundTag;
 
-// Stand-in for Minecraft's item stack: an item and its enchantment tags.
+// Stand-in for Minecraft's item stack.
 public class ItemStack
 {
 	private final Item item;

@@ -9,7 +9,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.ExplosionEvent;
 
-// Stand-in for Minecraft's explosion: hurts the entities within its radius by twice the radius; no blocks.
+// Stand-in for Minecraft's explosion: hurts what is in its radius by twice the radius; no blocks.
 public class Explosion
 {
 	public enum BlockInteraction

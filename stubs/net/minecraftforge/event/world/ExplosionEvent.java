@@ -5,7 +5,7 @@ import java.util.List;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Explosion;
 
-// Stand-in for Forge's explosion events: Start may be cancelled, Detonate's entities may be changed.
+// Stand-in for Forge's explosion events.
 public class ExplosionEvent
 {
 	private final Explosion explosion;

@@ -4,7 +4,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 
-// Stand-in for Minecraft's dropped item: once hurt it is destroyed and leaves its level.
+// Stand-in for Minecraft's dropped item: once hurt, it leaves its level.
 public class ItemEntity extends Entity
 {
 	public ItemEntity(ServerLevel level, double x, double y, double z)

@@ -5,7 +5,7 @@ import java.util.List;
 
 import net.minecraft.world.item.ItemStack;
 
-// Stand-in for Minecraft's player inventory: its main, armour and offhand lists.
+// Stand-in for Minecraft's player inventory.
 public class Inventory
 {
 	public final List<ItemStack> f_35974_ = new ArrayList<>();

@@ -7,7 +7,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 
-// Stand-in for Minecraft's player: 20 health, survival or creative, and an inventory.
+// Stand-in for Minecraft's player, with 20 health.
 public class Player extends Entity
 {
 	public float health = 20;
