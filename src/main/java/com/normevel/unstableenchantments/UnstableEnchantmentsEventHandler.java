@@ -76,7 +76,7 @@ public class UnstableEnchantmentsEventHandler
             else if(currentAccumulatedHeat != 0)
             {
             	PLAYER_HEAT_MAP.put(playerId, currentAccumulatedHeat + (playerHeat - safeLimit));
-            	if(currentAccumulatedHeat < 0)
+            	if(PLAYER_HEAT_MAP.get(playerId) < 0)
             	{
             		PLAYER_HEAT_MAP.put(playerId, 0);
             	}

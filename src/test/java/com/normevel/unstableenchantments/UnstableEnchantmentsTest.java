@@ -74,7 +74,8 @@ public class UnstableEnchantmentsTest
 		player.creative = false;
 		assertEquals(4, tick(player, 1).size());
 		player.m_150109_().f_35975_.clear();
-		tick(player, 30);
+		// 51 heat, 2 below the limit a tick: it stops at 0, not -1.
+		tick(player, 26);
 		player.m_150109_().f_35975_.add(item(3));
 		assertFirstParticlesOnTick50(player);
 		player.health = 0;
