@@ -98,7 +98,7 @@ public class UnstableEnchantmentsEventHandler
             {
             	addParticlesAroundPlayer(player, ParticleTypes.f_175830_, 2);
             	// Play the warning sound only on the tick the threshold is first crossed
-            	if((float) currentAccumulatedHeat - (playerHeat - safeLimit) <= 0.75f * overheatMaximum)
+            	if(currentAccumulatedHeat - (playerHeat - safeLimit) <= 0.75f * overheatMaximum)
             	{
             		player.m_183503_().m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11837_, SoundSource.PLAYERS, 1f, 0.5f);
             	}
