@@ -135,13 +135,11 @@ public class UnstableEnchantmentsEventHandler
     	Explosion explosion = event.getExplosion();
     	if(explosion.getExploder() instanceof ServerPlayer player)
     	{
-    		boolean hasExplosion = PLAYER_EXPLOSION_MAP.containsKey(player.m_142081_());
-    		if(hasExplosion)
+    		if(PLAYER_EXPLOSION_MAP.containsKey(player.m_142081_()))
     		{
     			// Matches on the stored instance, so other explosions caused by this player keep
     			// their normal effects.
-    			boolean isSameExplosion = (PLAYER_EXPLOSION_MAP.get(player.m_142081_())).equals(explosion);
-    			if(isSameExplosion)
+    			if(PLAYER_EXPLOSION_MAP.get(player.m_142081_()).equals(explosion))
     			{
     				// Keep the overheat explosion from destroying dropped items
     				event.getAffectedEntities().removeIf(x -> x instanceof ItemEntity);
@@ -165,8 +163,7 @@ public class UnstableEnchantmentsEventHandler
     	for(ItemStack itemstack : items)
     	{
     		// Items with no enchantments add 0.
-    		int itemHeat = (itemstack.m_41793_() && !itemstack.m_150930_(Items.f_41852_) ? getItemEnchantmentLevel(itemstack) : 0);
-    		summedHeat += itemHeat;
+    		summedHeat += itemstack.m_41793_() && !itemstack.m_150930_(Items.f_41852_) ? getItemEnchantmentLevel(itemstack) : 0;
     	}
     	return summedHeat;
     }
